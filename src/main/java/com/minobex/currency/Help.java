@@ -1,0 +1,34 @@
+package com.minobex.currency;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import com.minobex.ads.AdLoader;
+
+public class Help extends Activity {
+
+	private LinearLayout okLayout;
+	private AdLoader adHelper;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.help);
+
+		okLayout = (LinearLayout) findViewById(R.id.Layout_OK);
+
+		// On a new activity instance adHelper is still null here.
+		adHelper = AdLoader.obtain(this, adHelper);
+		AdLoader.load(adHelper, 0);
+
+		okLayout.setOnClickListener(new OkClickListener(this));
+	}
+	
+	@Override
+	public void onBackPressed() {
+		// Called after finish() so the fade replaces the default exit animation.
+		finish();
+		overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
+	}
+}

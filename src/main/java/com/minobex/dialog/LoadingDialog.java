@@ -1,0 +1,42 @@
+package com.minobex.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.rey.material.widget.Button;
+
+public final class LoadingDialog {
+	public Dialog dialog;
+
+	public Context context;
+	private Handler handler;
+
+	public View rootView;
+
+	public ImageView iconView;
+
+	public TextView titleView;
+	public TextView messageView;
+	
+	public Button positiveButton;
+	public Button negativeButton;
+
+	public LoadingDialog(Context context, Handler handler) {
+		this.context = context;
+		this.handler = handler;
+	}
+
+	/**
+	 * Does nothing when no dialog is set or it is already hidden, so listeners can call it
+	 * unconditionally.
+	 */
+	public final void dismiss() {
+		if (dialog != null && dialog.isShowing()) {
+			dialog.dismiss();
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package com.minobex.holder;
+
+import com.google.android.gms.ads.e_2;
+
+/**
+ * interstitialAd stays null until something assigns it.
+ */
+public final class AdHolder {
+	public e_2 interstitialAd;
+}
