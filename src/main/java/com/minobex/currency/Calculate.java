@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.minobex.ads.AdLoader;
+import com.minobex.theme.AdLoader;
 import com.minobex.prefs.PrefKeys;
 
 public class Calculate extends Activity {
@@ -72,11 +72,11 @@ public class Calculate extends Activity {
 		((TextView) findViewById(R.id.Text_Numbers)).setTypeface(typeface);
 
 		// Shows the saved amount, or "1" when nothing has been saved yet.
-		display.setText(prefs.getString(PrefKeys.KEY_AMOUNT, "1"));
+		display.setText(prefs.getString(PrefKeys.moneyKey, "1"));
 
 		// On a new activity instance adHelper is still null at this point.
-		adHelper = AdLoader.obtain(this, adHelper);
-		AdLoader.load(adHelper, 0);
+		adHelper = AdLoader.applyTheme(this, adHelper);
+		AdLoader.setColor(adHelper, 0);
 
 		// Every listener gets this activity, so each one works on the same display and prefs.
 		clearButton.setOnClickListener(new ResetClickListener(this));

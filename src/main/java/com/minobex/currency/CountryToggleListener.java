@@ -11,10 +11,10 @@ import java.util.Map;
  */
 final class CountryToggleListener implements View.OnClickListener {
 
-    final MainActivity.CurrencyAdapter adapter;
+    final CurrencyAdapter adapter;
     final int position;
 
-    CountryToggleListener(MainActivity.CurrencyAdapter adapter, int position) {
+    CountryToggleListener(CurrencyAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

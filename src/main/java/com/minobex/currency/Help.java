@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import com.minobex.ads.AdLoader;
+import com.minobex.theme.AdLoader;
 
 public class Help extends Activity {
 
@@ -19,8 +19,8 @@ public class Help extends Activity {
 		okLayout = (LinearLayout) findViewById(R.id.Layout_OK);
 
 		// On a new activity instance adHelper is still null here.
-		adHelper = AdLoader.obtain(this, adHelper);
-		AdLoader.load(adHelper, 0);
+		adHelper = AdLoader.applyTheme(this, adHelper);
+		AdLoader.setColor(adHelper, 0);
 
 		okLayout.setOnClickListener(new OkClickListener(this));
 	}

@@ -27,8 +27,8 @@ final class LoadRatesCallback extends AjaxCallback<JSONObject> {
         if (json != null) {
 
             try {
-                activity.parseJsonAndModifyList(json);
-                activity.adapter = activity.new CurrencyAdapter(activity.context);
+                MainActivity.parseAndSaveRates(activity, json);
+                activity.adapter = new CurrencyAdapter(activity, activity.context);
                 activity.listView.setAdapter(activity.adapter);
                 // Success returns early, skipping the failure toast.
                 return;
@@ -40,6 +40,6 @@ final class LoadRatesCallback extends AjaxCallback<JSONObject> {
         // This is reached on a null response or on any exception from parsing or building the
         // adapter.
         Toast.makeText(activity.context, activity.context.getString(R.string.Update_Failed), Toast.LENGTH_LONG).show();
-        activity.switchRates();
+        MainActivity.loadCachedRates(activity);
     }
 }

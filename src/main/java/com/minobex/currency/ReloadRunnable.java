@@ -1,7 +1,7 @@
 package com.minobex.currency;
 
 /**
- * Wraps activity.reload so it can go wherever a Runnable is expected.
+ * Wraps MainActivity.extractFlags so it can go wherever a Runnable is expected.
  */
 final class ReloadRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ final class ReloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.reload();
+        MainActivity.extractFlags(activity);
     }
 }

@@ -32,7 +32,7 @@ final class SaveRateListener implements View.OnClickListener {
             next = next.replace(".", "");
         }
 
-        calculator.prefs.edit().putString(PrefKeys.AMOUNT, next).commit();
+        calculator.prefs.edit().putString(PrefKeys.moneyKey, next).commit();
         calculator.finish();
         calculator.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }

@@ -27,7 +27,7 @@ final class ToggleCurrencyListener implements View.OnClickListener {
             activity.toText.setText(activity.selectedCurrency.toUpperCase());
         }
         // Saved with commit before rebuildList, so the rebuilt list sees the new direction.
-        activity.prefs.edit().putBoolean(PrefKeys.SHOW_ALL_CURRENCIES, activity.showAllCurrencies).commit();
+        activity.prefs.edit().putBoolean(PrefKeys.showAllKey, activity.showAllCurrencies).commit();
 
         activity.rebuildList();
     }

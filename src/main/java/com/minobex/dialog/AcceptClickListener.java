@@ -3,9 +3,9 @@ package com.minobex.dialog;
 import android.app.Activity;
 import android.view.View;
 
-import com.minobex.constants.AppConfig;
+import com.minobex.constants.C;
 import com.minobex.currency.R;
-import com.minobex.data.DataLoader;
+import com.minobex.util.DataLoader;
 import com.minobex.prefs.PrefKeys;
 
 public final class AcceptClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public final class AcceptClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		DataLoader.open(holder.context, AppConfig.getExpectedPackage());
+		DataLoader.load(holder.context, C.getExpectedPackage());
 		// commit() writes "SR" synchronously, so the flag is stored before the activity finishes.
 		PrefKeys.getPrefs(holder.context).edit().putBoolean("SR", true).commit();
 

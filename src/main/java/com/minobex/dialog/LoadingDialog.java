@@ -15,15 +15,15 @@ public final class LoadingDialog {
 	public Context context;
 	private Handler handler;
 
-	public View rootView;
+	public View contentView;
 
-	public ImageView iconView;
+	public ImageView logoImage;
 
-	public TextView titleView;
-	public TextView messageView;
+	public TextView titleText;
+	public TextView messageText;
 	
-	public Button positiveButton;
-	public Button negativeButton;
+	public Button rateButton;
+	public Button notNowButton;
 
 	public LoadingDialog(Context context, Handler handler) {
 		this.context = context;

@@ -3,8 +3,8 @@ package com.minobex.holder;
 import com.google.android.gms.ads.e_2;
 
 /**
- * interstitialAd stays null until something assigns it.
+ * adView stays null until something assigns it.
  */
 public final class AdHolder {
-	public e_2 interstitialAd;
+	public e_2 adView;
 }

@@ -10,13 +10,13 @@ import android.view.animation.AnimationUtils;
 import com.androidquery.AQuery;
 import com.minobex.currency.R;
 
-public class AppConfig {
+public class C {
 
 	private static AQuery adQuery;
 	private static Boolean internetAllowed;
 
 	public static String quoteUrl = "http://finance.yahoo.com/webservice/v1/symbols/allcurrencies/quote?format=json";
-	public static String jsonFileName = "JSON.TXT";
+	public static String ratesFileName = "JSON.TXT";
 	
 	public native static String h22();
 	
@@ -59,7 +59,7 @@ public class AppConfig {
 		view.startAnimation(openAnimation);
 	}
 	
-	public static String getKey(Context context) {
+	public static String getAdUnitId(Context context) {
 		return h24(context);
 	}
 	
@@ -89,7 +89,7 @@ public class AppConfig {
 			return internetAllowed;
 		}
 		// Runs only after h25 passes; the running package name must equal h22().
-		if (!context.getPackageName().equals(AppConfig.h22())) {
+		if (!context.getPackageName().equals(C.h22())) {
 			internetAllowed = new Boolean(false);
 			return internetAllowed;
 		}

@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * Orders row maps by their "country" string in natural String order.
  */
-final class CountryComparator2 implements Comparator<Object> {
+final class RatesComparator implements Comparator<Object> {
 
     final MainActivity activity;
 
-    CountryComparator2(MainActivity activity) {
+    RatesComparator(MainActivity activity) {
         this.activity = activity;
     }
 
