@@ -20,8 +20,8 @@ final class ShareItemListener implements MenuItem.OnMenuItemClickListener {
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         Context context = popupMenuListener.activity.context;
-        // The value from C.getExpectedPackage is appended verbatim after the "?".
-        String url = "https://play.google.com/store/apps/details?" + C.getExpectedPackage();
+        // The store link names the package from C.getExpectedPackage as its id.
+        String url = "https://play.google.com/store/apps/details?id=" + C.getExpectedPackage();
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_TEXT, url);
