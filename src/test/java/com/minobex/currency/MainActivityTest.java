@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,10 +28,12 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -175,6 +180,53 @@ public class MainActivityTest {
 		assertFalse(PrefKeys.getPrefs(activity).getBoolean("eur", true));
 		assertEquals(0, position(activity, "krw"));
 		assertEquals("aud", ((Map) activity.displayList.get(1)).get("country"));
+	}
+
+	static int pixel(ImageView image) {
+		return ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0);
+	}
+
+	@Test
+	public void firstStartUnpacksTheFlagsThatRowsAndHeaderShow() throws Exception {
+		MainActivity activity = start();
+		File jpy = new File(AppHost.DATA, "dolors/jpy.png");
+		AppHost.idleUntil(() -> jpy.isFile());
+		int jpyColour = BitmapFactory.decodeFile(jpy.getPath()).getPixel(0, 0);
+
+		ImageView flag = (ImageView) row(activity, "jpy").findViewById(R.id.Img_Flag_Item);
+		AppHost.idleUntil(() -> flag.getDrawable() instanceof BitmapDrawable && pixel(flag) == jpyColour);
+		row(activity, "jpy").findViewById(R.id.Layout_Flag).performClick();
+		AppHost.idleUntil(() -> activity.flagImage.getDrawable() instanceof BitmapDrawable
+				&& pixel(activity.flagImage) == jpyColour);
+
+		quoteGold(activity);
+		ImageView missing = (ImageView) row(activity, "xau").findViewById(R.id.Img_Flag_Item);
+		int placeholder = BitmapFactory.decodeResource(activity.getResources(), R.drawable.flag).getPixel(0, 0);
+		AppHost.idleUntil(() -> missing.getDrawable() instanceof BitmapDrawable && pixel(missing) == placeholder);
+	}
+
+	/** Quotes with one for a code that has neither a flag file nor a C_ string. */
+	static void quoteGold(MainActivity activity) throws Exception {
+		MainActivity.parseAndSaveRates(activity, new JSONObject(
+				"{'list':{'resources':[{'resource':{'fields':{'symbol':'USD=X','price':'1'}}},"
+						+ "{'resource':{'fields':{'symbol':'JPY=X','price':'150'}}},"
+						+ "{'resource':{'fields':{'symbol':'XAU=X','price':'0.0004'}}}]}}"));
+	}
+
+	@Test
+	@Config(qualifiers = "zh-rTW")
+	public void chineseRowsNameTheirCurrencyBelowTheCode() throws Exception {
+		MainActivity activity = start();
+		TextView label = (TextView) row(activity, "eur").findViewById(R.id.Text_Unit_Item);
+		assertEquals("EUR\n歐元", label.getText().toString());
+		quoteGold(activity);
+		label = (TextView) row(activity, "xau").findViewById(R.id.Text_Unit_Item);
+		assertEquals("XAU", label.getText().toString());
+
+		RuntimeEnvironment.setQualifiers("zh-rCN");
+		MainActivity china = start();
+		label = (TextView) row(china, "eur").findViewById(R.id.Text_Unit_Item);
+		assertEquals("EUR\n欧元", label.getText().toString());
 	}
 
 	@Test
