@@ -3,7 +3,6 @@ package com.minobex.currency;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +71,7 @@ public class MainActivityTest {
 
 	@Test
 	public void firstStartLaysOutAndOpensHelp() throws Exception {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity activity = start();
 		assertNotNull(activity.findViewById(R.id.listView));
 		Intent help = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Help.class.getName(), help.getComponent().getClassName());

@@ -35,7 +35,7 @@ public class MenuTest {
 	@Before
 	public void setUp() throws Exception {
 		AppHost.install();
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		activity = MainActivityTest.start();
 		shadowOf(activity).getNextStartedActivity(); // Help, on the first start
 	}
 
@@ -50,8 +50,8 @@ public class MenuTest {
 	}
 
 	@Test
-	public void helpOpensOnTheFirstStartOnlyAndFromTheMenuAndOkClosesIt() {
-		assertNull(shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()).getNextStartedActivity());
+	public void helpOpensOnTheFirstStartOnlyAndFromTheMenuAndOkClosesIt() throws Exception {
+		assertNull(shadowOf(MainActivityTest.start()).getNextStartedActivity());
 		Intent intent = choose(2);
 		assertEquals(Help.class.getName(), intent.getComponent().getClassName());
 		Help help = Robolectric.buildActivity(Help.class, intent).setup().get();
@@ -81,7 +81,7 @@ public class MenuTest {
 	}
 
 	@Test
-	public void backAsksForARatingUntilOneIsGiven() {
+	public void backAsksForARatingUntilOneIsGiven() throws Exception {
 		activity.onBackPressed();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
@@ -92,7 +92,7 @@ public class MenuTest {
 		assertTrue(activity.isFinishing());
 		assertFalse(PrefKeys.getPrefs(activity).getBoolean("SR", false));
 
-		MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity again = MainActivityTest.start();
 		again.onBackPressed();
 		ShadowDialog.getLatestDialog().findViewById(R.id.mbtnRate).performClick();
 		assertEquals(Uri.parse("market://details?id=" + C.getExpectedPackage()),
@@ -100,7 +100,7 @@ public class MenuTest {
 		assertTrue(PrefKeys.getPrefs(again).getBoolean("SR", false));
 		assertTrue(again.isFinishing());
 
-		MainActivity rated = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity rated = MainActivityTest.start();
 		rated.onBackPressed();
 		assertTrue(rated.isFinishing());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
