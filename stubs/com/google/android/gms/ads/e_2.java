@@ -15,6 +15,12 @@ public class e_2 extends View {
 		super(context);
 	}
 
+	/** Takes no height, as a banner that has loaded nothing. */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+	}
+
 	public void setAdUnitId(String adUnitId) {
 		this.adUnitId = adUnitId;
 	}
