@@ -13,21 +13,21 @@ import java.util.List;
 
 final class FadeInImageListener extends SimpleImageLoadingListener {
 	/**
-	 * Shared by all instances; every successful load appends its URI, so repeated loads add
-	 * duplicates.
+	 * Shared by all instances; holds each URI once, after its first successful load.
 	 */
 	static final List loadedUris = Collections
 			.synchronizedList(new LinkedList());
 
 	/**
-	 * Only non-null bitmaps are faded in, over 500 ms.
+	 * Only non-null bitmaps are faded in, over 500 ms, and only on their URI's first load.
 	 */
 	public final void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
 		if (arg2 != null) {
 			ImageView imageView = (ImageView) arg1;
-			loadedUris.contains(arg0);
-			FadeInBitmapDisplayer.animate(imageView, 500);
-			loadedUris.add(arg0);
+			if (!loadedUris.contains(arg0)) {
+				FadeInBitmapDisplayer.animate(imageView, 500);
+				loadedUris.add(arg0);
+			}
 		}
 	}
 

@@ -253,8 +253,7 @@ public class MainActivity extends Activity {
 		showAllCurrencies = prefs.getBoolean(PrefKeys.showAllKey, true);
 		unitText.setText(selectedCurrency.toUpperCase());
 
-		// flagFiles is still empty here; entries are only added by CurrencyAdapter.getView.
-		aQuery.id(flagImage).image((File)flagFiles.get(selectedCurrency),100);
+		aQuery.id(flagImage).image(new File(flagDir + selectedCurrency + ".png"),100);
 		
 		if (showAllCurrencies) {
 			fromText.setText(selectedCurrency.toUpperCase());
@@ -329,19 +328,15 @@ public class MainActivity extends Activity {
 
 	/**
 	 * Copies the stream in 1 KB chunks into saveDir and returns the new file, or null on any
-	 * IOException.
+	 * IOException. Both streams are closed either way.
 	 */
 	static File copyStreamToFile(InputStream inputStream, String saveDir) {
-		File file=null;
-		try {
-			file = new File(saveDir);
-			OutputStream out = new FileOutputStream(file);
+		File file = new File(saveDir);
+		try (InputStream in = inputStream; OutputStream out = new FileOutputStream(file)) {
 			byte buf[] = new byte[1024];
 			int len;
-			while ((len = inputStream.read(buf)) > 0)
+			while ((len = in.read(buf)) > 0)
 				out.write(buf, 0, len);
-			out.close();
-			inputStream.close();
 		}  catch (IOException e) {
 			file = null;
 		}
@@ -377,10 +372,8 @@ public class MainActivity extends Activity {
 			dir.mkdirs();
 		}
 		// Write errors are swallowed; the rates already in memory are still shown.
-		try {
-			FileOutputStream out = new FileOutputStream(dataDir + fileName);
+		try (FileOutputStream out = new FileOutputStream(dataDir + fileName)) {
 			out.write(json.getBytes());
-			out.close();
 		} catch (Exception e) {
 			new StringBuilder("Write Error").append(e.getMessage());
 		}
@@ -423,9 +416,10 @@ public class MainActivity extends Activity {
 			activity.ratesList = new ArrayList();
 			String path = "data/data/" + activity.getPackageName() + "/" + C.ratesFileName;
 			File file = new File(path);
-			FileInputStream in = new FileInputStream(file);
-			String json = StreamUtils.readString(in);
-			in.close();
+			String json;
+			try (FileInputStream in = new FileInputStream(file)) {
+				json = StreamUtils.readString(in);
+			}
 			JSONArray array = new JSONArray(json);
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject item = array.getJSONObject(i);

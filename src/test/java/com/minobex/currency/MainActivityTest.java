@@ -197,6 +197,9 @@ public class MainActivityTest {
 		row(activity, "jpy").findViewById(R.id.Layout_Flag).performClick();
 		AppHost.idleUntil(() -> activity.flagImage.getDrawable() instanceof BitmapDrawable
 				&& pixel(activity.flagImage) == jpyColour);
+		MainActivity restarted = start();
+		AppHost.idleUntil(() -> restarted.flagImage.getDrawable() instanceof BitmapDrawable
+				&& pixel(restarted.flagImage) == jpyColour);
 
 		quoteGold(activity);
 		ImageView missing = (ImageView) row(activity, "xau").findViewById(R.id.Img_Flag_Item);
