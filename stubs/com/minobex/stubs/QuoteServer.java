@@ -38,10 +38,6 @@ public final class QuoteServer {
 		return "http://127.0.0.1:" + server.getAddress().getPort() + PATH + "?format=json";
 	}
 
-	public void stop() {
-		server.stop(0);
-	}
-
 	static String quotes() throws IOException {
 		StringBuilder json = new StringBuilder("{\"list\":{\"resources\":[");
 		for (String line : Files.readAllLines(Paths.get("stubs", "rates.csv"))) {

@@ -21,13 +21,18 @@ final class AppHost {
 
 	static QuoteServer quotes;
 
-	/** A fresh install: an empty data folder, the quote stand-in serving, the gate passed. */
-	static void install() throws Exception {
-		delete(DATA);
+	/** The host's part: the app's data folder, and the quote stand-in serving at C.quoteUrl. */
+	static void serve() throws Exception {
 		DATA.mkdirs();
 		if (quotes == null)
 			quotes = new QuoteServer(0);
 		C.quoteUrl = quotes.url();
+	}
+
+	/** A fresh install: an empty data folder, the quote stand-in serving, the gate passed. */
+	static void install() throws Exception {
+		delete(DATA);
+		serve();
 		Field cached = C.class.getDeclaredField("internetAllowed");
 		cached.setAccessible(true);
 		cached.set(null, Boolean.TRUE);

@@ -1,10 +1,6 @@
 package com.minobex.currency;
 
 import com.minobex.constants.C;
-import com.minobex.stubs.QuoteServer;
-
-import java.io.File;
-
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
@@ -21,9 +17,7 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
-		new File("data/data/com.minobex.currency").mkdirs();
-		QuoteServer quotes = new QuoteServer(0);
-		C.quoteUrl = quotes.url();
+		AppHost.serve();
 		System.out.println("Quote stand-in serving " + C.quoteUrl);
 		System.out.println("Starting MainActivity under Robolectric; its integrity check stays in force and closes the app");
 		Robolectric.buildActivity(MainActivity.class).setup();
