@@ -12,7 +12,7 @@ import com.minobex.currency.R;
 
 public class C {
 
-	private static AQuery adQuery;
+	private static AQuery aQuery;
 	private static Boolean internetAllowed;
 
 	public static String quoteUrl = "http://finance.yahoo.com/webservice/v1/symbols/allcurrencies/quote?format=json";
@@ -31,11 +31,11 @@ public class C {
 
 	public static AQuery getQuery(Context context) {
 		// Created once and not synchronized; later calls ignore their context argument.
-		if (adQuery == null) {
-			adQuery = new AQuery(context);
+		if (aQuery == null) {
+			aQuery = new AQuery(context);
 		}
 
-		return adQuery;
+		return aQuery;
 	}
 
 	public static String getExpectedPackage() {

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.minobex.theme.AdLoader;
+import com.minobex.theme.ThemeHelper;
 import com.minobex.prefs.PrefKeys;
 
 public class Calculate extends Activity {
@@ -23,7 +23,7 @@ public class Calculate extends Activity {
 			button4, button5, button6, button7, button8, button9, backButton, okButton,
 			clearButton;
 
-	private AdLoader adHelper;
+	private ThemeHelper themeHelper;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -74,9 +74,9 @@ public class Calculate extends Activity {
 		// Shows the saved amount, or "1" when nothing has been saved yet.
 		display.setText(prefs.getString(PrefKeys.moneyKey, "1"));
 
-		// On a new activity instance adHelper is still null at this point.
-		adHelper = AdLoader.applyTheme(this, adHelper);
-		AdLoader.setColor(adHelper, 0);
+		// On a new activity instance themeHelper is still null at this point.
+		themeHelper = ThemeHelper.applyTheme(this, themeHelper);
+		ThemeHelper.setColor(themeHelper, 0);
 
 		// Every listener gets this activity, so each one works on the same display and prefs.
 		clearButton.setOnClickListener(new ResetClickListener(this));
@@ -92,7 +92,7 @@ public class Calculate extends Activity {
 		button8.setOnClickListener(new Digit8Listener(this));
 		button9.setOnClickListener(new Digit9Listener(this));
 		backButton.setOnClickListener(new BackspaceListener(this));
-		okButton.setOnClickListener(new SaveRateListener(this));
+		okButton.setOnClickListener(new SaveAmountListener(this));
 	}
 	
 	@Override

@@ -130,7 +130,7 @@ public final class CurrencyAdapter extends BaseAdapter {
 			holder.rowLayout.setBackgroundColor(Color.TRANSPARENT);			
 		}
 		
-		holder.rowLayout.setOnClickListener(new CountryToggleListener(this,
+		holder.rowLayout.setOnClickListener(new FavoriteToggleListener(this,
 				position));
 
 		return convertView;

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import com.minobex.theme.AdLoader;
+import com.minobex.theme.ThemeHelper;
 
 public class Help extends Activity {
 
 	private LinearLayout okLayout;
-	private AdLoader adHelper;
+	private ThemeHelper themeHelper;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -18,9 +18,9 @@ public class Help extends Activity {
 
 		okLayout = (LinearLayout) findViewById(R.id.Layout_OK);
 
-		// On a new activity instance adHelper is still null here.
-		adHelper = AdLoader.applyTheme(this, adHelper);
-		AdLoader.setColor(adHelper, 0);
+		// On a new activity instance themeHelper is still null here.
+		themeHelper = ThemeHelper.applyTheme(this, themeHelper);
+		ThemeHelper.setColor(themeHelper, 0);
 
 		okLayout.setOnClickListener(new OkClickListener(this));
 	}

@@ -30,11 +30,11 @@ import com.google.android.gms.ads.e_2;
 import com.minobex.holder.AdHolder;
 import com.minobex.dialog.AcceptClickListener;
 import com.minobex.dialog.CloseClickListener;
-import com.minobex.dialog.LoadingDialog;
+import com.minobex.dialog.RateDialog;
 import com.minobex.constants.C;
 import com.minobex.io.StreamUtils;
 import com.minobex.json.ListSerializer;
-import com.minobex.theme.AdLoader;
+import com.minobex.theme.ThemeHelper;
 import com.minobex.prefs.PrefKeys;
 import com.minobex.views.AutoScaleTextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -117,9 +117,9 @@ public class MainActivity extends Activity {
 	
 	boolean isChinese = false;
 	
-	private AdLoader themeHelper;
+	private ThemeHelper themeHelper;
 	
-	private LoadingDialog rateDialog;
+	private RateDialog rateDialog;
 
 	private AdHolder adManager;		
 	
@@ -169,8 +169,8 @@ public class MainActivity extends Activity {
 		actionBarIcon = (ImageView) findViewById(R.id.Img_ActionBar);
 		actionBarMenuIcon = (ImageView) findViewById(R.id.Img_ActionBar_Menu);
 
-		themeHelper = AdLoader.applyTheme(this, themeHelper);
-		AdLoader.setColor(themeHelper, 0xFF17B7CF);
+		themeHelper = ThemeHelper.applyTheme(this, themeHelper);
+		ThemeHelper.setColor(themeHelper, 0xFF17B7CF);
 				
 		// Load Image
 		imageLoader = ImageLoader.getInstance();
@@ -237,7 +237,7 @@ public class MainActivity extends Activity {
 		// Add Listener
 		moneyText.setOnClickListener(new OpenCalculatorListener(this));
 		refreshLayout.setOnClickListener(new RefreshListener(this));
-		changeUnitLayout.setOnClickListener(new ToggleCurrencyListener(this));
+		changeUnitLayout.setOnClickListener(new ToggleDirectionListener(this));
 		popupMenuLayout.setOnClickListener(new MoreMenuListener(this));
 
 		// The flag is committed right after starting the thread, whatever the thread's outcome, so
@@ -532,9 +532,9 @@ public class MainActivity extends Activity {
 		if (!PrefKeys.getPrefs(context).getBoolean("SR", false)){
 			
 			if (rateDialog==null)
-				rateDialog = new LoadingDialog(context,new Handler());
+				rateDialog = new RateDialog(context,new Handler());
 
-			LoadingDialog rate = rateDialog;
+			RateDialog rate = rateDialog;
 			// The dialog view is inflated and wired once, then reused on later presses.
 			if (rate.contentView == null) {
 				rate.contentView = LayoutInflater.from(rate.context).inflate(R.layout.dialog_rate, null);

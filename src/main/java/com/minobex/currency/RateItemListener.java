@@ -3,10 +3,10 @@ package com.minobex.currency;
 import android.view.MenuItem;
 
 import com.minobex.constants.C;
-import com.minobex.util.DataLoader;
+import com.minobex.util.StorePage;
 
 /**
- * Passes the context and C.getExpectedPackage to DataLoader.load; returning false leaves the click
+ * Passes the context and C.getExpectedPackage to StorePage.open; returning false leaves the click
  * unconsumed.
  */
 final class RateItemListener implements MenuItem.OnMenuItemClickListener {
@@ -19,7 +19,7 @@ final class RateItemListener implements MenuItem.OnMenuItemClickListener {
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        DataLoader.load(popupMenuListener.activity.context, C.getExpectedPackage());
+        StorePage.open(popupMenuListener.activity.context, C.getExpectedPackage());
         return false;
     }
 }

@@ -7,19 +7,19 @@ import com.minobex.currency.R;
 
 public final class CloseClickListener implements View.OnClickListener {
 
-	final LoadingDialog holder;
+	final RateDialog rateDialog;
 
-	public CloseClickListener(LoadingDialog aHolder) {
-		holder = aHolder;
+	public CloseClickListener(RateDialog rateDialog) {
+		this.rateDialog = rateDialog;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		// holder.context must be an Activity, or the casts below throw ClassCastException.
-		holder.dismiss();
+		// rateDialog.context must be an Activity, or the casts below throw ClassCastException.
+		rateDialog.dismiss();
 
-		((Activity) holder.context).finish();
-		((Activity) holder.context).overridePendingTransition(
+		((Activity) rateDialog.context).finish();
+		((Activity) rateDialog.context).overridePendingTransition(
 				R.anim.abc_fade_in, R.anim.abc_fade_out);
 	}
 

@@ -7,11 +7,11 @@ import com.minobex.prefs.PrefKeys;
 /**
  * Stores the display text as the amount, then closes the calculator.
  */
-final class SaveRateListener implements View.OnClickListener {
+final class SaveAmountListener implements View.OnClickListener {
 
     final Calculate calculator;
 
-    SaveRateListener(Calculate calculator) {
+    SaveAmountListener(Calculate calculator) {
         this.calculator = calculator;
     }
 

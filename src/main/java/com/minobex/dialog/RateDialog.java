@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.rey.material.widget.Button;
 
-public final class LoadingDialog {
+public final class RateDialog {
 	public Dialog dialog;
 
 	public Context context;
@@ -25,7 +25,7 @@ public final class LoadingDialog {
 	public Button rateButton;
 	public Button notNowButton;
 
-	public LoadingDialog(Context context, Handler handler) {
+	public RateDialog(Context context, Handler handler) {
 		this.context = context;
 		this.handler = handler;
 	}

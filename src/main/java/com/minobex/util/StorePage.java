@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class DataLoader {
+public final class StorePage {
 
 	/**
 	 * Opens the store page of the given package.
 	 */
-	public static void load(Context context, String packageName) {
+	public static void open(Context context, String packageName) {
 		context.startActivity(new Intent(Intent.ACTION_VIEW,
 				Uri.parse("market://details?id=" + packageName)));
 	}

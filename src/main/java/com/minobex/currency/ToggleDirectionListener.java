@@ -7,11 +7,11 @@ import com.minobex.prefs.PrefKeys;
 /**
  * Swaps the conversion direction and the two labels to match.
  */
-final class ToggleCurrencyListener implements View.OnClickListener {
+final class ToggleDirectionListener implements View.OnClickListener {
 
     final MainActivity activity;
 
-    ToggleCurrencyListener(MainActivity activity) {
+    ToggleDirectionListener(MainActivity activity) {
         this.activity = activity;
     }
 

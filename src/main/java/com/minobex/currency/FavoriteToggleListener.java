@@ -9,12 +9,12 @@ import java.util.Map;
  * Flips the per-country flag stored in prefs under the row's "country" value (default false) and
  * highlights the row when it becomes true.
  */
-final class CountryToggleListener implements View.OnClickListener {
+final class FavoriteToggleListener implements View.OnClickListener {
 
     final CurrencyAdapter adapter;
     final int position;
 
-    CountryToggleListener(CurrencyAdapter adapter, int position) {
+    FavoriteToggleListener(CurrencyAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
