@@ -15,9 +15,9 @@ final class CountryComparator implements Comparator {
 		this.activity = mainActivity;
 	}
 
-	public final int compare(Object arg0, Object arg1) {
-		Map lMap1 = (Map) arg0;
-		Map lMap2 = (Map) arg1;
+	public final int compare(Object row1, Object row2) {
+		Map lMap1 = (Map) row1;
+		Map lMap2 = (Map) row2;
 		return ((String) lMap1.get("country")).compareTo((String) lMap2.get("country"));
 	}
 }

@@ -27,7 +27,7 @@ final class CurrencySelectListener implements View.OnClickListener {
 	/**
 	 * Tapping the currency that is already selected does nothing.
 	 */
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		if (adapter.activity.selectedCurrency
 				.equals((String) ((Map) adapter.activity.displayList
 						.get(position)).get("country")))

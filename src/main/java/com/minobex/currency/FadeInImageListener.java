@@ -21,12 +21,12 @@ final class FadeInImageListener extends SimpleImageLoadingListener {
 	/**
 	 * Only non-null bitmaps are faded in, over 500 ms, and only on their URI's first load.
 	 */
-	public final void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
-		if (arg2 != null) {
-			ImageView imageView = (ImageView) arg1;
-			if (!loadedUris.contains(arg0)) {
+	public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		if (loadedImage != null) {
+			ImageView imageView = (ImageView) view;
+			if (!loadedUris.contains(imageUri)) {
 				FadeInBitmapDisplayer.animate(imageView, 500);
-				loadedUris.add(arg0);
+				loadedUris.add(imageUri);
 			}
 		}
 	}

@@ -13,7 +13,7 @@ final class ResetClickListener implements View.OnClickListener {
 	/**
 	 * Resets the calculator display to zero.
 	 */
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		this.calculator.display.setText("0");
 	}
 }

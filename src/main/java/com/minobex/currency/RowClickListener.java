@@ -14,7 +14,7 @@ final class RowClickListener implements View.OnClickListener {
 		this.adapter = adapter;
 	}
 
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 	}
 	
 }

@@ -10,29 +10,29 @@ import java.util.Map;
  */
 final class z extends af {
 
-	private static final String b = com.google.android.gms.b.a.ENCODE
+	private static final String ID = com.google.android.gms.b.a.ENCODE
 			.toString();
 
-	private static final String c = com.google.android.gms.b.at.ARG0
+	private static final String ARG0 = com.google.android.gms.b.at.ARG0
 			.toString();
 
-	private static final String d = com.google.android.gms.b.at.NO_PADDING
+	private static final String NO_PADDING = com.google.android.gms.b.at.NO_PADDING
 			.toString();
 
-	private static final String e = com.google.android.gms.b.at.INPUT_FORMAT
+	private static final String INPUT_FORMAT = com.google.android.gms.b.at.INPUT_FORMAT
 			.toString();
 
-	private static final String f = com.google.android.gms.b.at.OUTPUT_FORMAT
+	private static final String OUTPUT_FORMAT = com.google.android.gms.b.at.OUTPUT_FORMAT
 			.toString();
 
 	public z() {
-		super(b, c);
+		super(ID, ARG0);
 	}
 
 	@Override
 	public final com.google.android.gms.b.ew a(Map map) {
 		com.google.android.gms.b.ew argValue = (com.google.android.gms.b.ew) map
-				.get(c);
+				.get(ARG0);
 		// A missing argument, or ea.f() itself, returns ea.f() before any format is read.
 		if (argValue == null || argValue == ea.f()) {
 			return ea.f();
@@ -41,7 +41,7 @@ final class z extends af {
 
 		String inputFormat = null;
 		com.google.android.gms.b.ew formatObj = (com.google.android.gms.b.ew) map
-				.get(e);
+				.get(INPUT_FORMAT);
 		if (formatObj == null) {
 			inputFormat = "text";
 		} else {
@@ -50,7 +50,7 @@ final class z extends af {
 
 		String outputFormat = null;
 		com.google.android.gms.b.ew oFormat = (com.google.android.gms.b.ew) map
-				.get(f);
+				.get(OUTPUT_FORMAT);
 		if (oFormat == null) {
 			outputFormat = "base16";
 		} else {
@@ -60,7 +60,7 @@ final class z extends af {
 		// Base64 flags: NO_WRAP, plus NO_PADDING when requested; "| 8" adds URL_SAFE
 		int flags = 2;
 		com.google.android.gms.b.ew pad = (com.google.android.gms.b.ew) map
-				.get(d);
+				.get(NO_PADDING);
 		// The same flags are used for both decoding and encoding.
 		if (pad != null && ea.d(pad)) {
 			flags = 3;
