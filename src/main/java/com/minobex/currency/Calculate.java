@@ -3,6 +3,7 @@ package com.minobex.currency;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -76,7 +77,7 @@ public class Calculate extends Activity {
 
 		// On a new activity instance themeHelper is still null at this point.
 		themeHelper = ThemeHelper.applyTheme(this, themeHelper);
-		ThemeHelper.setColor(themeHelper, 0);
+		ThemeHelper.setColor(themeHelper, Color.TRANSPARENT);
 
 		// Every listener gets this activity, so each one works on the same display and prefs.
 		clearButton.setOnClickListener(new ResetClickListener(this));

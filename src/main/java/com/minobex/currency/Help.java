@@ -1,6 +1,7 @@
 package com.minobex.currency;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -20,7 +21,7 @@ public class Help extends Activity {
 
 		// On a new activity instance themeHelper is still null here.
 		themeHelper = ThemeHelper.applyTheme(this, themeHelper);
-		ThemeHelper.setColor(themeHelper, 0);
+		ThemeHelper.setColor(themeHelper, Color.TRANSPARENT);
 
 		okLayout.setOnClickListener(new OkClickListener(this));
 	}

@@ -21,7 +21,7 @@ final class MoreMenuListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // On API levels below 14 the click does nothing.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             PopupMenu popup = new PopupMenu(activity.context, v);
 
             final Locale current = Locale.getDefault();

@@ -57,13 +57,13 @@ final class z extends af {
 			outputFormat = ea.a(oFormat);
 		}
 
-		// Base64 flags: NO_WRAP, plus NO_PADDING when requested; "| 8" adds URL_SAFE
-		int flags = 2;
+		// Base64 flags: NO_WRAP, plus NO_PADDING when requested; base64url adds URL_SAFE
+		int flags = Base64.NO_WRAP;
 		com.google.android.gms.b.ew pad = (com.google.android.gms.b.ew) map
 				.get(NO_PADDING);
 		// The same flags are used for both decoding and encoding.
 		if (pad != null && ea.d(pad)) {
-			flags = 3;
+			flags = Base64.NO_WRAP | Base64.NO_PADDING;
 		}
 
 		byte data[] = null;
@@ -77,7 +77,7 @@ final class z extends af {
 			} else if ("base64".equals(inputFormat)) {
 				data = Base64.decode(stringValue, flags);
 			} else if ("base64url".equals(inputFormat)) {
-				data = Base64.decode(stringValue, flags | 8);
+				data = Base64.decode(stringValue, flags | Base64.URL_SAFE);
 			} else {
 				be.a();
 				return ea.f();
@@ -94,7 +94,7 @@ final class z extends af {
 		} else if ("base64".equals(outputFormat)) {
 			result = Base64.encodeToString(data, flags);
 		} else if ("base64url".equals(outputFormat)) {
-			result = Base64.encodeToString(data, flags | 8);
+			result = Base64.encodeToString(data, flags | Base64.URL_SAFE);
 		} else {
 			be.a();
 			return ea.f();
