@@ -72,7 +72,7 @@ public final class CurrencyAdapter extends BaseAdapter {
 			holder.rateText = (AutoScaleTextView) convertView.findViewById(R.id.Text_Money_Item);
 			
 			holder.rateText.setOnClickListener(new PriceClickListener(this));
-			holder.rightLayout.setOnClickListener(new RowClickListener(this));;
+			holder.rightLayout.setOnClickListener(new RowClickListener(this));
 			// A third of the screen width in portrait; 0 in landscape.
 			holder.rightLayout.getLayoutParams().width = this.activity.itemWidth;
 

@@ -2,7 +2,6 @@ package com.minobex.currency;
 
 import android.view.View;
 
-import com.androidquery.AQuery;
 import com.minobex.constants.C;
 import com.minobex.prefs.PrefKeys;
 
@@ -29,7 +28,7 @@ final class CurrencySelectListener implements View.OnClickListener {
 	 */
 	public final void onClick(View v) {
 		if (adapter.activity.selectedCurrency
-				.equals((String) ((Map) adapter.activity.displayList
+				.equals(((Map) adapter.activity.displayList
 						.get(position)).get("country")))
 			return;
 
@@ -46,7 +45,7 @@ final class CurrencySelectListener implements View.OnClickListener {
 
 		adapter.activity.unitText
 				.setText(adapter.activity.selectedCurrency.toUpperCase());
-		((AQuery) adapter.activity.aQuery.id(adapter.activity.flagImage)).image((File)adapter.activity.flagFiles.get(adapter.activity.selectedCurrency),100);
+		adapter.activity.aQuery.id(adapter.activity.flagImage).image((File)adapter.activity.flagFiles.get(adapter.activity.selectedCurrency),100);
 
 		C.showWithAnimation(adapter.activity.context, adapter.activity.flagImage);
 		C.showWithAnimation(adapter.activity.context, adapter.activity.topUnitLayout);
@@ -61,7 +60,7 @@ final class CurrencySelectListener implements View.OnClickListener {
 			adapter.activity.fromText.setText(adapter.activity.context
 					.getString(R.string.All_Currency));
 			adapter.activity.toText
-					.setText(((String) adapter.activity.selectedCurrency)
+					.setText(adapter.activity.selectedCurrency
 							.toUpperCase());
 		}
 

@@ -22,10 +22,10 @@ final class FavoriteToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         boolean last = adapter.activity.prefs.getBoolean((String) ((Map) adapter.activity.displayList.get(position)).get("country"), false);
-        boolean next = last == false;
+        boolean next = !last;
         // Commit writes synchronously, so rebuildList below already reads the new value.
         adapter.activity.prefs.edit().putBoolean((String) ((Map) adapter.activity.displayList.get(position)).get("country"), next).commit();
-        if (next == true) {
+        if (next) {
             v.setBackgroundColor(0xfffff0c2);
         } else {
             v.setBackgroundColor(Color.TRANSPARENT);

@@ -189,10 +189,8 @@ public class MainActivity extends Activity {
 		DisplayMetrics outMetrics = new DisplayMetrics();
 		display.getMetrics(outMetrics);
 
-		double width = (double) outMetrics.widthPixels;
-		double height = (double) outMetrics.heightPixels;
-		new StringBuilder().append(outMetrics.widthPixels);
-		new StringBuilder().append(outMetrics.heightPixels);
+		double width = outMetrics.widthPixels;
+		double height = outMetrics.heightPixels;
 
 		int iconSize = 0;
 		int offset = 0;
@@ -282,7 +280,6 @@ public class MainActivity extends Activity {
 		
 		// Load Ads
 		adManager = new AdHolder();
-		AdHolder holder = adManager;
 		LinearLayout adLayout = (LinearLayout) findViewById(R.id.Layout_AD);
 		Bundle adColors = new Bundle();
 		adColors.putString("color_bg", "EEEEEE");
@@ -297,13 +294,13 @@ public class MainActivity extends Activity {
 		// current contents.
 		if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
 			adLayout.removeAllViews();
-			holder.adView = new e_2(this);
-			holder.adView.setAdUnitId(C.getAdUnitId(this));
-			holder.adView.setAdSize(d_2.g);
+			adManager.adView = new e_2(this);
+			adManager.adView.setAdUnitId(C.getAdUnitId(this));
+			adManager.adView.setAdSize(d_2.g);
 			c_2 requestBuilder = new c_2();
 			requestBuilder.a.a(com.google.a.a.a.a.class, adExtras.a);
-			holder.adView.a(requestBuilder.a());
-			adLayout.addView(holder.adView);
+			adManager.adView.a(requestBuilder.a());
+			adLayout.addView(adManager.adView);
 		}
 	}
 
@@ -375,7 +372,6 @@ public class MainActivity extends Activity {
 		try (FileOutputStream out = new FileOutputStream(dataDir + fileName)) {
 			out.write(json.getBytes());
 		} catch (Exception e) {
-			new StringBuilder("Write Error").append(e.getMessage());
 		}
 		// The timestamp is stored first and then read back, so the label and preference always
 		// match.
@@ -399,7 +395,7 @@ public class MainActivity extends Activity {
 			if (zipFile.isEncrypted()) {
 				zipFile.setPassword("rup wu0 wu0 fu45p cl3");
 			}
-			zipFile.extractAll(new String(dataDir));
+			zipFile.extractAll(dataDir);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -471,7 +467,7 @@ public class MainActivity extends Activity {
 					try{
 						map.put("country_T", 
 								((String) map.get("country")).toUpperCase() + "\n" +
-								C.getStringByName(context,"C_" + (String) map.get("country")));
+								C.getStringByName(context,"C_" + map.get("country")));
 					}catch (Exception e1){
 						map.put("country_T", 
 								((String) map.get("country")).toUpperCase());	
@@ -497,7 +493,7 @@ public class MainActivity extends Activity {
 				// is worth. Example: selected jpy 150, row eur 0.9, amount 10 gives 10 / 0.9 * 150
 				// = 1666.67.
 				map.put("price", 
-						(1.0/(Double) rates.get((String) ((Map) ratesList.get(i))
+						(1.0/(Double) rates.get(((Map) ratesList.get(i))
 						.get("country")))
 						* Double.parseDouble(moneyText.getText().toString())
 						* (Double) rates.get(selectedCurrency));
@@ -506,7 +502,7 @@ public class MainActivity extends Activity {
 					try{
 						map.put("country_T", 
 								((String) map.get("country")).toUpperCase() + "\n" +
-								C.getStringByName(context,"C_" + (String) map.get("country")));
+								C.getStringByName(context,"C_" + map.get("country")));
 					}catch (Exception e1){
 						map.put("country_T", 
 								((String) map.get("country")).toUpperCase());	
@@ -534,31 +530,30 @@ public class MainActivity extends Activity {
 			if (rateDialog==null)
 				rateDialog = new RateDialog(context,new Handler());
 
-			RateDialog rate = rateDialog;
 			// The dialog view is inflated and wired once, then reused on later presses.
-			if (rate.contentView == null) {
-				rate.contentView = LayoutInflater.from(rate.context).inflate(R.layout.dialog_rate, null);
-				rate.titleText = (TextView) rate.contentView.findViewById(R.id.tvTitle);
-				rate.messageText = (TextView) rate.contentView.findViewById(R.id.tvMsg);
-				rate.logoImage = (ImageView) rate.contentView.findViewById(R.id.ivLogo);
-				rate.notNowButton = (Button) rate.contentView.findViewById(R.id.mbtnNotNow);
-				rate.rateButton = (Button) rate.contentView.findViewById(R.id.mbtnRate);
-				rate.notNowButton.setOnClickListener(new CloseClickListener(rate));
-				rate.rateButton.setOnClickListener(new AcceptClickListener(rate));
+			if (rateDialog.contentView == null) {
+				rateDialog.contentView = LayoutInflater.from(rateDialog.context).inflate(R.layout.dialog_rate, null);
+				rateDialog.titleText = (TextView) rateDialog.contentView.findViewById(R.id.tvTitle);
+				rateDialog.messageText = (TextView) rateDialog.contentView.findViewById(R.id.tvMsg);
+				rateDialog.logoImage = (ImageView) rateDialog.contentView.findViewById(R.id.ivLogo);
+				rateDialog.notNowButton = (Button) rateDialog.contentView.findViewById(R.id.mbtnNotNow);
+				rateDialog.rateButton = (Button) rateDialog.contentView.findViewById(R.id.mbtnRate);
+				rateDialog.notNowButton.setOnClickListener(new CloseClickListener(rateDialog));
+				rateDialog.rateButton.setOnClickListener(new AcceptClickListener(rateDialog));
 			}
 	
 			// Math.random()*2 truncates to 0 or 1, so only the first two hints are used.
-			rate.messageText.setText(rate.context.getResources().
+			rateDialog.messageText.setText(rateDialog.context.getResources().
 					getStringArray(R.array.Rate_Hint)[(int)(Math.random()*2)]);
 
-			if (rate.dialog == null) {
-				rate.dialog = new Dialog(rate.context, R.style.MINOBEX_Dialog_Items);
+			if (rateDialog.dialog == null) {
+				rateDialog.dialog = new Dialog(rateDialog.context, R.style.MINOBEX_Dialog_Items);
 				// Not cancelable, so back cannot dismiss it; only its buttons can.
-				rate.dialog.setCancelable(false);
-				rate.dialog.setContentView(rate.contentView);
+				rateDialog.dialog.setCancelable(false);
+				rateDialog.dialog.setContentView(rateDialog.contentView);
 			}
 			
-			rate.dialog.show();
+			rateDialog.dialog.show();
 			
 		} else {
 			finish();
